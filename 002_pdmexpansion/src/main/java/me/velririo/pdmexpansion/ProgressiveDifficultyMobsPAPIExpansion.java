@@ -1,0 +1,152 @@
+package me.velririo.pdmexpansion;
+
+import java.util.List;
+
+import me.velririo.progressivelydifficultmobs.main.Main;
+import me.velririo.progressivelydifficultmobs.managers.AbilityManager;
+import me.velririo.progressivelydifficultmobs.managers.CooldownManager;
+import me.velririo.progressivelydifficultmobs.managers.JudgedPlayersManager;
+import me.velririo.progressivelydifficultmobs.managers.LeveledMonsterManager;
+import me.velririo.progressivelydifficultmobs.managers.LootTableManager;
+import me.velririo.progressivelydifficultmobs.managers.PlayerCurseManager;
+import me.velririo.progressivelydifficultmobs.managers.PlayerKarmaManager;
+import me.velririo.progressivelydifficultmobs.managers.PlayerPerksManager;
+import me.velririo.progressivelydifficultmobs.managers.PluginConfigurationManager;
+import me.velririo.progressivelydifficultmobs.perks.Perk;
+import me.clip.placeholderapi.expansion.PlaceholderExpansion;
+
+import org.bukkit.Bukkit;
+import org.bukkit.OfflinePlayer;
+import org.bukkit.entity.Player;
+
+public class ProgressiveDifficultyMobsPAPIExpansion extends PlaceholderExpansion {
+    private Main pdm;
+
+    @Override
+    public String getIdentifier() {
+        // Placeholders are used as %pdm_<params>%, for example %pdm_karma%.
+        return "pdm";
+    }
+
+    @Override
+    public String getAuthor() {
+        return "ExpansionAuthor";
+    }
+
+    @Override
+    public String getVersion() {
+        return "1.1";
+    }
+
+    @Override
+    public String getRequiredPlugin(){
+        return "ProgressiveDifficulty_MOBS";
+    }
+
+    @Override
+    public boolean canRegister() {
+        // Registration is refused when the required plugin is not loaded, and this also sets the
+        // reference used by the expansion.
+        pdm = (Main) Bukkit.getPluginManager().getPlugin(getRequiredPlugin());
+        return pdm != null;
+    }
+
+    @Override
+    public String onRequest(OfflinePlayer player, String params) {
+        if (player != null){
+            // Offline players get this literal text instead of null, and the casts to Player below
+            // are reached only for online players.
+            if (!player.isOnline()) return "player is offline";
+            switch (params){
+                case "karma":
+                    return String.format("%.2f", PlayerKarmaManager.getInstance().getKarma(player.getUniqueId()));
+                case "curse":
+                    return String.format("%d", PlayerCurseManager.getInstance().getCurse(player.getUniqueId()));
+                case "cursed-monster-chance":
+                    // The chance is capped at 100 so the shown percentage never exceeds 100.00.
+                    return String.format("%.2f", Math.min(PlayerCurseManager.getInstance().getMonsterSpawnCursedChance(PlayerCurseManager.getInstance().getCurse(player.getUniqueId())), 100.0));
+                case "difficulty":
+                    return String.format("%d", PlayerKarmaManager.getInstance().getKarmaLevel(player.getUniqueId()));
+                case "bad-karma-mult":
+                    return String.format("%.2f", PlayerKarmaManager.getInstance().getBadKarmaMultiplier(player.getUniqueId()));
+                case "good-karma-mult":
+                    return String.format("%.2f", PlayerKarmaManager.getInstance().getGoodKarmaMultiplier(player.getUniqueId()));
+                case "player-perks":
+                    StringBuilder s = new StringBuilder();
+                    List<Perk> perks = PlayerPerksManager.getInstance().getPlayersPerks((Player) player);
+                    for (Perk p : perks){
+                        // Only the final element is written without a trailing separator, giving
+                        // for example "A, B, C".
+                        if (perks.indexOf(p) == perks.size() - 1) s.append(p.getDisplayName());
+                        else s.append(p.getDisplayName()).append(", ");
+                    }
+                    return s.toString();
+                case "level-perks":
+                    StringBuilder s1 = new StringBuilder();
+                    List<Perk> perks1 = PlayerPerksManager.getInstance().getLevelsPerks(PlayerKarmaManager.getInstance().getKarmaLevel(player.getUniqueId()));
+                    for (Perk p : perks1){
+                        if (perks1.indexOf(p) == perks1.size() - 1) s1.append(p.getDisplayName());
+                        else s1.append(p.getDisplayName()).append(", ");
+                    }
+                    return s1.toString();
+                case "total-perks":
+                    StringBuilder s2 = new StringBuilder();
+                    List<Perk> perks2 = PlayerPerksManager.getInstance().getPlayersTotalPerks((Player) player);
+                    for (Perk p : perks2){
+                        if (perks2.indexOf(p) == perks2.size() - 1) s2.append(p.getDisplayName());
+                        else s2.append(p.getDisplayName()).append(", ");
+                    }
+                    return s2.toString();
+                case "karma-enabled":
+                    return JudgedPlayersManager.getInstance().isPlayerJudged((Player) player) ? PluginConfigurationManager.getInstance().getPAPIKarmaEnabled() : PluginConfigurationManager.getInstance().getPAPIKarmaDisabled();
+                default:
+                    // Every registered cooldown key works as its own placeholder name, and its
+                    // remaining time is formatted by msToTimestamp.
+                    if (CooldownManager.getInstance().getAllCooldowns().containsKey(params)){
+                        return String.format("%s", msToTimestamp(CooldownManager.getInstance().getCooldown((Player) player, params)));
+                    }
+            }
+        }
+        // Unknown per-player keys and a null player both fall through to here, so these global
+        // counts answer for any player, online or not.
+        switch (params){
+            case "monster-count":
+                return String.format("%d", LeveledMonsterManager.getInstance().getAllMonsters().size());
+            case "ability-count":
+                return String.format("%d", AbilityManager.getInstance().getAbilities().size());
+            case "perk-count":
+                return String.format("%d", PlayerPerksManager.getInstance().getAllPerks().size());
+            case "loottable-count":
+                return String.format("%d", LootTableManager.getInstance().getAllLootTables().size());
+        }
+        // Null is returned for any name not matched above, which PlaceholderAPI treats as an
+        // unknown placeholder.
+        return null;
+    }
+
+    // Shows only the largest unit: hours, minutes, or seconds with one decimal
+    private String msToTimestamp(Long ms){
+        int hours;
+        int minutes;
+        int seconds;
+        int millis;
+
+        Long timeLeft = ms;
+        // Each unit is truncated, not rounded. For example, 3725000 gives "1h", 125400 gives "2m",
+        // 5430 gives "5.4s", and 59999 gives "59.9s".
+        hours = (int) (timeLeft / 3600000);
+        timeLeft = timeLeft % 3600000;
+        minutes = (int) (timeLeft / 60000);
+        timeLeft = timeLeft % 60000;
+        seconds = (int) (timeLeft / 1000);
+        timeLeft = timeLeft % 1000;
+        // tenths of a second
+        millis = (int) (timeLeft / 100);
+
+        String returnString;
+        if (hours > 0) returnString = hours + "h";
+        else if (minutes > 0) returnString = minutes + "m" ;
+        else returnString = seconds + "." + millis + "s";
+        return returnString;
+    }
+}
