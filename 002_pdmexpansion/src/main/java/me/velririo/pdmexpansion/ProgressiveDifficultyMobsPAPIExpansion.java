@@ -129,7 +129,7 @@ public class ProgressiveDifficultyMobsPAPIExpansion extends PlaceholderExpansion
         int hours;
         int minutes;
         int seconds;
-        int millis;
+        int tenths;
 
         Long timeLeft = ms;
         // Each unit is truncated, not rounded. For example, 3725000 gives "1h", 125400 gives "2m",
@@ -140,13 +140,12 @@ public class ProgressiveDifficultyMobsPAPIExpansion extends PlaceholderExpansion
         timeLeft = timeLeft % 60000;
         seconds = (int) (timeLeft / 1000);
         timeLeft = timeLeft % 1000;
-        // tenths of a second
-        millis = (int) (timeLeft / 100);
+        tenths = (int) (timeLeft / 100);
 
         String returnString;
         if (hours > 0) returnString = hours + "h";
         else if (minutes > 0) returnString = minutes + "m" ;
-        else returnString = seconds + "." + millis + "s";
+        else returnString = seconds + "." + tenths + "s";
         return returnString;
     }
 }
