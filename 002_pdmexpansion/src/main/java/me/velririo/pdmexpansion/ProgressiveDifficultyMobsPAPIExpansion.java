@@ -82,21 +82,21 @@ public class ProgressiveDifficultyMobsPAPIExpansion extends PlaceholderExpansion
                     }
                     return s.toString();
                 case "level-perks":
-                    StringBuilder s1 = new StringBuilder();
-                    List<Perk> perks1 = PlayerPerksManager.getInstance().getLevelsPerks(PlayerKarmaManager.getInstance().getKarmaLevel(player.getUniqueId()));
-                    for (Perk p : perks1){
-                        if (perks1.indexOf(p) == perks1.size() - 1) s1.append(p.getDisplayName());
-                        else s1.append(p.getDisplayName()).append(", ");
+                    StringBuilder levelNames = new StringBuilder();
+                    List<Perk> levelPerks = PlayerPerksManager.getInstance().getLevelsPerks(PlayerKarmaManager.getInstance().getKarmaLevel(player.getUniqueId()));
+                    for (Perk p : levelPerks){
+                        if (levelPerks.indexOf(p) == levelPerks.size() - 1) levelNames.append(p.getDisplayName());
+                        else levelNames.append(p.getDisplayName()).append(", ");
                     }
-                    return s1.toString();
+                    return levelNames.toString();
                 case "total-perks":
-                    StringBuilder s2 = new StringBuilder();
-                    List<Perk> perks2 = PlayerPerksManager.getInstance().getPlayersTotalPerks((Player) player);
-                    for (Perk p : perks2){
-                        if (perks2.indexOf(p) == perks2.size() - 1) s2.append(p.getDisplayName());
-                        else s2.append(p.getDisplayName()).append(", ");
+                    StringBuilder totalNames = new StringBuilder();
+                    List<Perk> totalPerks = PlayerPerksManager.getInstance().getPlayersTotalPerks((Player) player);
+                    for (Perk p : totalPerks){
+                        if (totalPerks.indexOf(p) == totalPerks.size() - 1) totalNames.append(p.getDisplayName());
+                        else totalNames.append(p.getDisplayName()).append(", ");
                     }
-                    return s2.toString();
+                    return totalNames.toString();
                 case "karma-enabled":
                     return JudgedPlayersManager.getInstance().isPlayerJudged((Player) player) ? PluginConfigurationManager.getInstance().getPAPIKarmaEnabled() : PluginConfigurationManager.getInstance().getPAPIKarmaDisabled();
                 default:
