@@ -103,7 +103,7 @@ public class ProgressiveDifficultyMobsPAPIExpansion extends PlaceholderExpansion
                     // Every registered cooldown key works as its own placeholder name, and its
                     // remaining time is formatted by msToTimestamp.
                     if (CooldownManager.getInstance().getAllCooldowns().containsKey(params)){
-                        return String.format("%s", msToTimestamp(CooldownManager.getInstance().getCooldown((Player) player, params)));
+                        return msToTimestamp(CooldownManager.getInstance().getCooldown((Player) player, params));
                     }
             }
         }
