@@ -108,7 +108,7 @@ public class ProgressiveDifficultyMobsPAPIExpansion extends PlaceholderExpansion
             }
         }
         // Unknown per-player keys and a null player both fall through to here, so these global
-        // counts answer for any player, online or not.
+        // counts answer for any online player, and without a player.
         switch (params){
             case "monster-count":
                 return String.format("%d", LeveledMonsterManager.getInstance().getAllMonsters().size());
